@@ -1,0 +1,170 @@
+package com.google.ads.b;
+
+import android.os.SystemClock;
+
+import com.google.ads.bf;
+
+import java.util.LinkedList;
+
+/**
+ * This class is responsible for managing the variables necessary to measure
+ * ad performance.
+ */
+public final class ab {
+
+    // Shared by all instances.
+    static long e = 0;
+    /**
+     * Like e, these counters are static, so incrementing or resetting through any instance affects
+     * all instances.
+     */
+    private static long j = 0;
+    private static long k = 0;
+    private static long l = 0;
+    /**
+     * -1 means s() has not run yet; the first call records the start time.
+     */
+    private static long m = -1;
+
+    boolean f = false;
+    boolean g = false;
+    public final LinkedList a = new LinkedList<Long>();
+    long b;
+    long c;
+    final LinkedList d = new LinkedList<Long>();
+    private final LinkedList<Long> o = new LinkedList<Long>();
+    private final LinkedList<bf> p = new LinkedList<bf>();
+    private long i_2;
+    private long n;
+    public String h;
+
+    public ab() {
+        // a() sets every field to its initial state.
+        a();
+    }
+
+    protected final synchronized void a() {
+        a.clear();
+        b = 0;
+        i_2 = 0;
+        c = 0;
+        d.clear();
+        // -1 until c() records a start; without it, a(bf) stores raw uptime plus one.
+        n = -1;
+        o.clear();
+        p.clear();
+        f = false;
+        g = false;
+    }
+
+    public final synchronized void b() {
+        o.clear();
+        p.clear();
+    }
+
+    public final synchronized void c() {
+        n = SystemClock.elapsedRealtime();
+    }
+
+    public final synchronized void a(bf state) {
+        // o and p grow together, one entry per call, so their indices correspond.
+        o.add(SystemClock.elapsedRealtime() - n);
+        p.add(state);
+    }
+
+    public final synchronized String d() {
+        StringBuilder buf = new StringBuilder();
+        for (long v : o) {
+            if (buf.length() > 0) buf.append(",");
+            buf.append(v);
+        }
+        return buf.toString();
+    }
+    
+    public final synchronized String e() {
+        StringBuilder buf = new StringBuilder();
+        for (bf ls : p) {
+            if (buf.length() > 0) buf.append(",");
+            // States are written as enum ordinals, so reordering bf constants changes this output.
+            buf.append(ls.ordinal());
+        }
+        return buf.toString();
+    }
+
+    protected final synchronized void f() {
+        com.google.ads.e.i.g();
+        i_2 = SystemClock.elapsedRealtime();
+    }
+
+    protected final String g() {
+        // Entries are paired by index, so there is no result when nothing was recorded or the
+        // lengths differ.
+        if (a.isEmpty() || a.size() != d.size()) return null;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < a.size(); i++) {
+            if (i != 0) sb.append(",");
+            // Each entry is d[i] - a[i], e.g. a=[100], d=[350] gives "250".
+            sb.append(Long.toString((Long) d.get(i) - (Long) a.get(i)));
+        }
+        return sb.toString();
+    }
+
+    protected final synchronized long h() {
+        // Zero right after a(), which resets both fields.
+        return i_2 - c;
+    }
+
+    protected static long i() {
+        return e;
+    }
+
+    protected final synchronized long j() {
+        return j;
+    }
+
+    protected final synchronized void k() {
+        com.google.ads.e.i.g();
+        j++;
+    }
+
+    protected final synchronized void l() {
+        j = 0;
+    }
+
+    protected final synchronized long m() {
+        return k;
+    }
+
+    protected final synchronized void n() {
+        k++;
+    }
+
+    protected final synchronized void o() {
+        k = 0;
+    }
+
+    protected final synchronized long p() {
+        return l;
+    }
+
+    protected final synchronized void q() {
+        l++;
+    }
+
+    protected final synchronized void r() {
+        l = 0;
+    }
+
+    // Time since the first call; the first call returns 0.
+    public static long s() {
+        long uptime = 0;
+        if (m == -1) {
+            m = SystemClock.elapsedRealtime();
+        }
+        else {
+            uptime = SystemClock.elapsedRealtime() - m;
+        }
+        return uptime;
+    }
+
+}

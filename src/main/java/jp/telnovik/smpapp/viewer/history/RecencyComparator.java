@@ -1,0 +1,24 @@
+package jp.telnovik.smpapp.viewer.history;
+
+import java.util.Comparator;
+
+final class RecencyComparator implements Comparator {
+
+	final RecentStore store;
+
+	// コンストラクタ
+	RecencyComparator(RecentStore src) {
+		super();
+
+		this.store = src;
+	}
+
+	@Override
+	public final int compare(Object x, Object y) {
+		TimedEntry left = (TimedEntry)x;
+		TimedEntry right = (TimedEntry)y;
+
+		// A larger time sorts first, so the list runs from newest to oldest.
+		return (left.time > right.time) ? -1 : 1;
+	}
+}
