@@ -3,12 +3,12 @@ package jp.telnovik.smpapp.viewer.browse;
 import android.support.v4.a.aj;
 import android.support.v4.a.n;
 import android.support.v4.a.x;
-import jp.telnovik.smpapp.common.tab.AppInfoCollector;
+import jp.telnovik.smpapp.common.tab.FragmentTabListener;
 
 /**
  * 閲覧タブ項目
  */
-public final class BrowseTab extends AppInfoCollector {
+public final class BrowseTab extends FragmentTabListener {
 
     public String savedUrl = "";
 
@@ -27,7 +27,7 @@ public final class BrowseTab extends AppInfoCollector {
             x fm = activity.c();
 
             // 紐づけしているフラグメントクラスの変数をセットする
-            ((SearchFragment)current).url = savedUrl;
+            ((SearchFragment)current).currentUrl = savedUrl;
 
             // 4097: フラグメントを開く遷移
             fm.a().b(current).a(4097).b();
@@ -37,7 +37,7 @@ public final class BrowseTab extends AppInfoCollector {
             current = n.a(activity, fragmentClass.getName());
 
             // 紐づけしているフラグメントクラスの変数をセットする
-            ((SearchFragment)current).url = savedUrl;
+            ((SearchFragment)current).currentUrl = savedUrl;
 
             activity.c().a()
                     .a(containerId, current, tag)
@@ -71,7 +71,7 @@ public final class BrowseTab extends AppInfoCollector {
         // フラグメントのクラス変数をキャッシュする
         if (current instanceof SearchFragment) {
             // Cached before the fragment is closed, so the next activate can hand it on.
-            savedUrl = ((SearchFragment)current).url;
+            savedUrl = ((SearchFragment)current).currentUrl;
         }
 
         // current keeps its reference after closing, and activate reuses it while it still
@@ -88,7 +88,7 @@ public final class BrowseTab extends AppInfoCollector {
      */
     public final void switchTo(Class target) {
         if (current instanceof SearchFragment) {
-            savedUrl = ((SearchFragment)current).url;
+            savedUrl = ((SearchFragment)current).currentUrl;
         }
 
         // Nothing is replaced when current is already of the target class. The URL is still cached
@@ -103,7 +103,7 @@ public final class BrowseTab extends AppInfoCollector {
             x fm = activity.c();
 
             if (current instanceof SearchFragment) {
-                ((SearchFragment)current).url = savedUrl;
+                ((SearchFragment)current).currentUrl = savedUrl;
             }
 
             fm.a().a(containerId, current, tag).b();

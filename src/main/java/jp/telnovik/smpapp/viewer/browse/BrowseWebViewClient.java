@@ -53,7 +53,7 @@ public class BrowseWebViewClient extends WebViewClient {
 
         // Redirect links and hosts not in the whitelist are opened by another app through
         // ACTION_VIEW. Returning true stops this WebView from loading them.
-        if (urlStr.startsWith("http://www.dictsite.example/redirect?")
+        if (urlStr.startsWith("http://www.dict-site.example/redirect?")
                 || !HostWhitelist.HOSTS.contains(host)) {
             final Uri url = Uri.parse(urlStr);
 

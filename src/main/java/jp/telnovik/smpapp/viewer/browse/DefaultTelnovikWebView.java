@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 
-import jp.telnovik.smpapp.network.SiteUrls;
+import jp.telnovik.smpapp.network.ContentUrls;
 import jp.telnovik.smpapp.util.focus.FocusUtils;
 import jp.telnovik.smpapp.www.R;
 
@@ -140,21 +140,21 @@ public class DefaultTelnovikWebView extends WebView {
     public static void recordUrl(String urlStr) {
         final BrowseHistory browseHistory = DefaultTelnovikWebView.history;
         // Locked on the entries because the history is static and shared by all instances.
-        synchronized (browseHistory.entries) {
-            final HistoryList entries = browseHistory.entries;
-            final String url = SiteUrls.normalizeUrl(urlStr);
+        synchronized (browseHistory.list) {
+            final HistoryCursor entries = browseHistory.list;
+            final String url = ContentUrls.stripErlParam(urlStr);
             // The first URL becomes current with no links. After that, repeats of the current URL
             // and non-http(s) URLs are ignored.
             if (entries.current == null) {
-                entries.current = new HistoryEntry(url);
+                entries.current = new HistoryNode(url);
             } else if (!entries.current.url.equals(url)
                     && (url.startsWith("http://") || url.startsWith("https://"))) {
                 // 現在の項目の次に新しい項目をつなぐ
-                final HistoryEntry entry = new HistoryEntry(url);
+                final HistoryNode entry = new HistoryNode(url);
                 // Overwriting next drops any forward entries beyond the current one from the
                 // chain.
                 entries.current.next = entry;
-                entry.previous = entries.current;
+                entry.prev = entries.current;
                 entries.current = entry;
             }
             return;

@@ -5,7 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import jp.telnovik.smpapp.network.SiteUrls;
+import jp.telnovik.smpapp.network.ContentUrls;
 import jp.telnovik.smpapp.viewer.MainActivity;
 
 /**
@@ -29,7 +29,7 @@ final class SearchChromeClient extends WebChromeClient {
             // Only alerts carrying the page source are caught. Any other alert returns false and
             // gets the default handling.
             if (message.startsWith("HTML_SOURCE: ")) {
-                fragment.currentUrl = SiteUrls.extractContentId(url);
+                fragment.currentUrl = ContentUrls.extractContentId(url);
                 fragment.queryText.setText(fragment.currentUrl);
 
                 final String originalSource = SearchFragment.HTML_SOURCE_PATTERN.matcher(
@@ -58,7 +58,7 @@ final class SearchChromeClient extends WebChromeClient {
                     // お気に入りの有無を取得
                     if (mainActivity.favPrefs != null) {
                         fragment.favoriteCheckBox
-                                .setChecked(mainActivity.favPrefs.items.contains(fragment.currentUrl));
+                                .setChecked(mainActivity.favPrefs.prefs.contains(fragment.currentUrl));
                     }
                 }
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jp.telnovik.smpapp.network.SiteUrls;
+import jp.telnovik.smpapp.network.ContentUrls;
 import jp.telnovik.smpapp.focus.KeyboardHideListener;
 import jp.telnovik.smpapp.text.StringTrimmer;
 import jp.telnovik.smpapp.viewer.AnimatedFragment;
@@ -182,14 +182,14 @@ public class SearchFragment extends AnimatedFragment {
         // loads.
         queryText.setText(query);
         webView.animateOutLeft();
-        final String url = SiteUrls.buildContentUrl(query);
+        final String url = ContentUrls.buildContentUrl(query);
         webView.loadUrl(url);
     }
 
     public final void goHome() {
         queryText.setText("");
         // Loads without a slide, so the content stays visible during the load.
-        webView.loadUrl("http://www.dictsite.example/?smtp=smp_apl_and");
+        webView.loadUrl("http://www.dict-site.example/?smtp=smp_apl_and");
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
 
-import jp.telnovik.smpapp.network.SiteUrls;
+import jp.telnovik.smpapp.network.ContentUrls;
 
 /**
  * 検索画面のWebViewClient。<br/>
@@ -26,8 +26,8 @@ final class SearchPageClient extends BrowseWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Content URLs update the current id and the query field before any decision about
         // loading.
-        if (SiteUrls.isContentUrl(url)) {
-            fragment.currentUrl = SiteUrls.extractContentId(url);
+        if (ContentUrls.isContentUrl(url)) {
+            fragment.currentUrl = ContentUrls.extractContentId(url);
             fragment.queryText.setText(fragment.currentUrl);
         }
 

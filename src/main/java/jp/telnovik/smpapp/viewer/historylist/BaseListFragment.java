@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.telnovik.smpapp.viewer.AnimatedFragment;
-import jp.telnovik.smpapp.viewer.store.RecentEntry;
+import jp.telnovik.smpapp.viewer.history.TimedEntry;
 import jp.telnovik.smpapp.viewer.history.RecentStore;
 import jp.telnovik.smpapp.www.R;
 
@@ -66,7 +66,7 @@ public abstract class BaseListFragment extends AnimatedFragment implements ListP
             // Lists at most hist.limit entries. With 30 entries and a limit of 20, the first 20
             // are shown. A null store gives an empty list.
             for (int i = 0; i < Math.min(hist.entries.size(), hist.limit); ++i) {
-                arrayList.add(((RecentEntry) hist.entries.get(i)).key);
+                arrayList.add((String) ((TimedEntry) hist.entries.get(i)).key);
             }
         } else {
             arrayList = new ArrayList<String>();
