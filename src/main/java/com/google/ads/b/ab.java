@@ -16,7 +16,7 @@ public final class ab {
     static long e = 0;
     /**
      * Like e, these counters are static, so incrementing or resetting through any instance affects
-     * all instances.
+     * all instances; their methods lock the class for the same reason.
      */
     private static long j = 0;
     private static long k = 0;
@@ -118,40 +118,40 @@ public final class ab {
         return e;
     }
 
-    protected final synchronized long j() {
+    protected static synchronized long j() {
         return j;
     }
 
-    protected final synchronized void k() {
+    protected static synchronized void k() {
         com.google.ads.e.i.g();
         j++;
     }
 
-    protected final synchronized void l() {
+    protected static synchronized void l() {
         j = 0;
     }
 
-    protected final synchronized long m() {
+    protected static synchronized long m() {
         return k;
     }
 
-    protected final synchronized void n() {
+    protected static synchronized void n() {
         k++;
     }
 
-    protected final synchronized void o() {
+    protected static synchronized void o() {
         k = 0;
     }
 
-    protected final synchronized long p() {
+    protected static synchronized long p() {
         return l;
     }
 
-    protected final synchronized void q() {
+    protected static synchronized void q() {
         l++;
     }
 
-    protected final synchronized void r() {
+    protected static synchronized void r() {
         l = 0;
     }
 

@@ -59,6 +59,9 @@ public class SearchJobsTest extends AppTestBase {
     public void pagesSetTheIdHistoryAndStarOrGoToAnotherApp() {
         launch();
         assertFalse(client().shouldOverrideUrlLoading(webView(), CAT));
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        assertFalse(client().shouldOverrideUrlLoading(webView(), CAT));
+        assertFalse(earlier.isShowing());
         assertEquals("猫", text(R.id.queryText));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());

@@ -38,7 +38,11 @@ final class SearchPageClient extends BrowseWebViewClient {
             fragment.webView.showContent();
             return true;
         } else {
-            // Dismissed through finishTransition once the page source alert arrives.
+            // Dismissed through finishTransition once the page source alert arrives; one still
+            // showing from an earlier load is dismissed here before it is replaced.
+            if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                fragment.progressDialog.dismiss();
+            }
             fragment.progressDialog = new ProgressDialog(fragment.getActivity());
             fragment.progressDialog.setMessage("loading...");
             fragment.progressDialog.show();

@@ -18,7 +18,8 @@ final class RecencyComparator implements Comparator {
 		TimedEntry left = (TimedEntry)x;
 		TimedEntry right = (TimedEntry)y;
 
-		// A larger time sorts first, so the list runs from newest to oldest.
-		return (left.time > right.time) ? -1 : 1;
+		// A larger time sorts first, so the list runs from newest to oldest; equal times keep
+		// their order.
+		return (left.time > right.time) ? -1 : (left.time < right.time) ? 1 : 0;
 	}
 }
