@@ -1,13 +1,13 @@
 package jp.telnovik.smpapp.viewer;
 
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.a.n;
-import android.support.v7.a.c;
-import android.support.v7.a.e;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
@@ -30,7 +30,7 @@ import jp.telnovik.smpapp.viewer.historylist.SearchHistoryFragment;
 import jp.telnovik.smpapp.viewer.history.RecentStore;
 import jp.telnovik.smpapp.www.R;
 
-public class MainActivity extends e {
+public class MainActivity extends Activity {
   public RecentStore historyPrefs = null;
   public RecentStore favPrefs = null;
   public SharedPreferences settingsPrefs = null;
@@ -119,42 +119,42 @@ public class MainActivity extends e {
 
     this.setContentView(R.layout.activity_main_layout);
 
-    android.support.v7.a.a actionBar = this.d().a();
-    actionBar.c();
-    actionBar.b();
+    ActionBar actionBar = this.getActionBar();
+    actionBar.setDisplayShowHomeEnabled(false);
+    actionBar.setDisplayShowTitleEnabled(false);
 
     // The "Search" string here and in BrowseTab must match the name that onBackPressed compares
     // and looks up.
-    c tab = actionBar.e();
-    tab.a((Object) "Search");
-    tab.a(R.drawable.ic_action_tab_search);
-    tab.a("検索");
+    ActionBar.Tab tab = actionBar.newTab();
+    tab.setTag("Search");
+    tab.setIcon(R.drawable.ic_action_tab_search);
+    tab.setText("検索");
     this.searchTab = new BrowseTab(this, "Search", SearchFragment.class);
-    tab.a(this.searchTab);
-    actionBar.a(tab);
+    tab.setTabListener(this.searchTab);
+    actionBar.addTab(tab);
 
-    tab = actionBar.e();
-    tab.a((Object) "History");
-    tab.a(R.drawable.ic_action_tab_history);
-    tab.a("履歴");
-    tab.a(new FragmentTabListener(this, "History", SearchHistoryFragment.class));
-    actionBar.a(tab);
+    tab = actionBar.newTab();
+    tab.setTag("History");
+    tab.setIcon(R.drawable.ic_action_tab_history);
+    tab.setText("履歴");
+    tab.setTabListener(new FragmentTabListener(this, "History", SearchHistoryFragment.class));
+    actionBar.addTab(tab);
 
-    tab = actionBar.e();
-    tab.a((Object) "FavList");
-    tab.a(R.drawable.ic_action_tab_list);
-    tab.a("お気に入り");
-    tab.a(new FragmentTabListener(this, "FavList", FavoritesFragment.class));
-    actionBar.a(tab);
+    tab = actionBar.newTab();
+    tab.setTag("FavList");
+    tab.setIcon(R.drawable.ic_action_tab_list);
+    tab.setText("お気に入り");
+    tab.setTabListener(new FragmentTabListener(this, "FavList", FavoritesFragment.class));
+    actionBar.addTab(tab);
 
-    tab = actionBar.e();
-    tab.a((Object) "Quit");
-    tab.a(R.drawable.ic_action_tab_quit);
-    tab.a("終了");
-    tab.a(new QuitTabListener(this));
-    actionBar.a(tab);
+    tab = actionBar.newTab();
+    tab.setTag("Quit");
+    tab.setIcon(R.drawable.ic_action_tab_quit);
+    tab.setText("終了");
+    tab.setTabListener(new QuitTabListener(this));
+    actionBar.addTab(tab);
 
-    actionBar.a();
+    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
   }
 
   @Override 
@@ -185,13 +185,13 @@ public class MainActivity extends e {
 
   @Override
   public final void onBackPressed() {
-    android.support.v7.a.a actionBar = this.d().a();
-    String tabText = (String) actionBar.f().e();
+    ActionBar actionBar = this.getActionBar();
+    String tabText = (String) actionBar.getSelectedTab().getTag();
     
     // On the Search tab, Back walks web history or returns home. Fragments other than these two
     // fall back to the default behavior.
     if ("Search".equals(tabText)) {
-      n fragment = this.c().a("Search");
+      Fragment fragment = this.getFragmentManager().findFragmentByTag("Search");
       if (fragment instanceof SearchFragment) { 
         SearchFragment searchFragment = (SearchFragment)fragment;
         if (searchFragment.webView.canGoBack()) {
@@ -208,15 +208,15 @@ public class MainActivity extends e {
       }
     } else {
       // Other tabs never call super.onBackPressed, so Back does not close the activity from them.
-      actionBar.b(this.getCurrentTab());
+      actionBar.selectTab(this.getSearchTab());
     }
 
 
   }
 
-  public final c getCurrentTab() {
-    android.support.v7.a.a actionBar = this.d().a();
-    return actionBar.g();
+  public final ActionBar.Tab getSearchTab() {
+    ActionBar actionBar = this.getActionBar();
+    return actionBar.getTabAt(0);
   }
 
 }

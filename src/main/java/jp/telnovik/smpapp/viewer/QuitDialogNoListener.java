@@ -1,7 +1,7 @@
 package jp.telnovik.smpapp.viewer;
 
+import android.app.ActionBar;
 import android.content.DialogInterface;
-import android.support.v7.a.c;
 
 final class QuitDialogNoListener implements DialogInterface.OnClickListener {
   final QuitTabListener owner;
@@ -12,9 +12,9 @@ final class QuitDialogNoListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // No hands getCurrentTab() to the action bar, the same call onBackPressed makes for tabs other
+    // No hands getSearchTab() to the action bar, the same call onBackPressed makes for tabs other
     // than Search.
-    c tab = this.owner.activity.getCurrentTab();
-    this.owner.activity.d().a().b(tab);
+    ActionBar.Tab tab = this.owner.activity.getSearchTab();
+    this.owner.activity.getActionBar().selectTab(tab);
   }
 }

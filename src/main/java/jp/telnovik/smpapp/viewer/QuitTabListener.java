@@ -1,13 +1,12 @@
 package jp.telnovik.smpapp.viewer;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.support.v4.a.aj;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
+import android.app.FragmentTransaction;
 
 import jp.telnovik.smpapp.www.R;
 
-public final class QuitTabListener implements d {
+public final class QuitTabListener implements ActionBar.TabListener {
   final MainActivity activity;
 
   public QuitTabListener(MainActivity activity) {
@@ -19,7 +18,7 @@ public final class QuitTabListener implements d {
    * MainActivity, or No closes it.
    */
   @Override
-  public final void a() {
+  public final void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
     alertDialogBuilder.setCancelable(false);
     alertDialogBuilder.setIcon(R.drawable.ic_launcher);
@@ -32,10 +31,10 @@ public final class QuitTabListener implements d {
   }
 
   @Override
-  public final void a(c tab, aj ft) {
+  public final void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
   }
 
   @Override
-  public final void b() {
+  public final void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
   }
 }

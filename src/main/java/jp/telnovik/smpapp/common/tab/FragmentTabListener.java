@@ -1,24 +1,23 @@
 package jp.telnovik.smpapp.common.tab;
 
-import android.support.v4.a.aj;
-import android.support.v4.a.n;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
-import android.support.v7.a.e;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 
 /**
  * Shows one fragment per tab in the activity's content: created on first selection, then detached
  * and attached again as the tab is left and selected.
  */
-public class FragmentTabListener implements d {
+public class FragmentTabListener implements ActionBar.TabListener {
 
-    protected final e activity;
+    protected final Activity activity;
     protected final String tag;
     protected final Class fragmentClass;
     protected final int containerId = android.R.id.content;
-    protected n current = null;
+    protected Fragment current = null;
 
-    public FragmentTabListener(e activity, String tag, Class fragmentClass) {
+    public FragmentTabListener(Activity activity, String tag, Class fragmentClass) {
         this.activity = activity;
         this.tag = tag;
         this.fragmentClass = fragmentClass;
@@ -26,36 +25,37 @@ public class FragmentTabListener implements d {
 
     public void activate() {
         if (current == null) {
-            current = n.a(activity, fragmentClass.getName());
-            // 4097: フラグメントを開く遷移
-            activity.c().a().a(containerId, current, tag).a(4097).b();
+            current = Fragment.instantiate(activity, fragmentClass.getName());
+            activity.getFragmentManager().beginTransaction().add(containerId, current, tag)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         } else {
-            activity.c().a().b(current).a(4097).b();
+            activity.getFragmentManager().beginTransaction().attach(current)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         }
     }
 
     public void saveState() {
         if (current != null) {
-            // 8194: フラグメントを閉じる遷移
-            activity.c().a().a(current).a(8194).b();
+            activity.getFragmentManager().beginTransaction().detach(current)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commit();
         }
     }
 
-    public void onRestore(c tab, aj ft) {
+    public void onRestore(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
-    public final void a() {
+    public final void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         activate();
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
         saveState();
     }
 
     @Override
-    public final void a(c tab, aj ft) {
+    public final void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
         onRestore(tab, ft);
     }
 }

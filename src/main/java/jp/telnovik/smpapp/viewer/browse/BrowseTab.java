@@ -1,8 +1,10 @@
 package jp.telnovik.smpapp.viewer.browse;
 
-import android.support.v4.a.aj;
-import android.support.v4.a.n;
-import android.support.v4.a.x;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import jp.telnovik.smpapp.common.tab.FragmentTabListener;
 
 /**
@@ -15,8 +17,8 @@ public final class BrowseTab extends FragmentTabListener {
     /**
      * コンストラクタ
      */
-    public BrowseTab(android.support.v7.a.e href, String src, Class class_type) {
-        super(href, src, class_type);
+    public BrowseTab(Activity activity, String tag, Class fragmentClass) {
+        super(activity, tag, fragmentClass);
     }
 
     @Override
@@ -24,31 +26,32 @@ public final class BrowseTab extends FragmentTabListener {
         // The existing fragment is reused only when it is of the bound class. Otherwise a new one
         // is created below.
         if ((current != null) && (fragmentClass.isInstance(current))) {
-            x fm = activity.c();
+            FragmentManager fm = activity.getFragmentManager();
 
             // 紐づけしているフラグメントクラスの変数をセットする
             ((SearchFragment)current).currentUrl = savedUrl;
 
-            // 4097: フラグメントを開く遷移
-            fm.a().b(current).a(4097).b();
+            // フラグメントを開く遷移
+            fm.beginTransaction().attach(current)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         } else {
             // A new fragment starts from savedUrl, so the URL last cached by saveState or switchTo
             // carries over.
-            current = n.a(activity, fragmentClass.getName());
+            current = Fragment.instantiate(activity, fragmentClass.getName());
 
             // 紐づけしているフラグメントクラスの変数をセットする
             ((SearchFragment)current).currentUrl = savedUrl;
 
-            activity.c().a()
-                    .a(containerId, current, tag)
-                    .a(4097)
-                    .b();
+            activity.getFragmentManager().beginTransaction()
+                    .add(containerId, current, tag)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    .commit();
         }
     }
 
     @Override
-    public final void onRestore(android.support.v7.a.c obj, aj savedInstanceState) {
-        super.onRestore(obj, savedInstanceState);
+    public final void onRestore(ActionBar.Tab tab, FragmentTransaction ft) {
+        super.onRestore(tab, ft);
 
         // A current fragment of another class is cached, closed and replaced by one of the bound
         // class. A matching one is sent home instead.
@@ -77,9 +80,9 @@ public final class BrowseTab extends FragmentTabListener {
         // current keeps its reference after closing, and activate reuses it while it still
         // matches.
         if (current != null) {
-            // 8194: フラグメントを閉じる遷移
-            activity.c().a().a(current)
-                    .a(8194).b();
+            // フラグメントを閉じる遷移
+            activity.getFragmentManager().beginTransaction().detach(current)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commit();
         }
     }
 
@@ -95,18 +98,18 @@ public final class BrowseTab extends FragmentTabListener {
         // above.
         if (!target.isInstance(current)) {
             if (current != null) {
-                activity.c().a().a(current).b();
+                activity.getFragmentManager().beginTransaction().detach(current).commit();
             }
 
-            current = n.a(activity, target.getName());
+            current = Fragment.instantiate(activity, target.getName());
 
-            x fm = activity.c();
+            FragmentManager fm = activity.getFragmentManager();
 
             if (current instanceof SearchFragment) {
                 ((SearchFragment)current).currentUrl = savedUrl;
             }
 
-            fm.a().a(containerId, current, tag).b();
+            fm.beginTransaction().add(containerId, current, tag).commit();
         }
     }
 }

@@ -82,7 +82,7 @@ public class SearchFragment extends AnimatedFragment {
     }
 
     public SearchFragment() {
-        d();
+        setRetainInstance(true);
     }
 
     @Override
@@ -137,15 +137,15 @@ public class SearchFragment extends AnimatedFragment {
     }
 
     @Override
-    public final void a(Bundle saveOutState) {
-        super.a(saveOutState);
+    public final void onSaveInstanceState(Bundle saveOutState) {
+        super.onSaveInstanceState(saveOutState);
 
         webView.saveState(saveOutState);
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public final void onResume() {
+        super.onResume();
 
         final MainActivity mainActivity = (MainActivity) getActivity();
         // With no activity or no settings prefs, an empty name is passed to FontSize.fromName.
@@ -167,8 +167,8 @@ public class SearchFragment extends AnimatedFragment {
     }
 
     @Override
-    public final void k() {
-        super.k();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // webView is set to null after destroy, so a second call skips it.
         if (webView != null) {

@@ -20,26 +20,26 @@ import jp.telnovik.smpapp.www.R;
 public class FontSettingFragment extends AnimatedFragment {
     public FontSettingFragment() {
         super();
-        d();
+        setRetainInstance(true);
     }
 
     @Override
-    public final void a(Bundle outState) {
-        super.a(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public final View a(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View layout = inflater.inflate(R.layout.setting_layout, container, false);
 
         LinearLayout headerItem =
                 (LinearLayout) layout.findViewById(R.id.pageHeadClickableItem);
         headerItem.setOnClickListener(new SettingsHeaderClickListener(this));
 
-        MainActivity activity = (MainActivity) a();
-        // Null when a() returns null. The value then shows NORMAL and no choice is saved.
+        MainActivity activity = (MainActivity) getActivity();
+        // Null when getActivity() returns null. The value then shows NORMAL and no choice is saved.
         final SharedPreferences preferences = (activity != null)
                 ? activity.settingsPrefs : null;
 
@@ -72,10 +72,10 @@ public class FontSettingFragment extends AnimatedFragment {
     }
 
     /**
-     * Does nothing when a() or searchTab is null.
+     * Does nothing when getActivity() or searchTab is null.
      */
     public final void openBrowser() {
-        MainActivity activity = (MainActivity) a();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             BrowseTab browseTab = activity.searchTab;
             if (browseTab != null) {

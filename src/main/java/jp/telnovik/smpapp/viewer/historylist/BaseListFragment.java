@@ -24,15 +24,15 @@ public abstract class BaseListFragment extends AnimatedFragment implements ListP
 
     public BaseListFragment() {
         super();
-        d();
+        setRetainInstance(true);
     }
 
     ToggleButton editToggle = null;
     ListView listView = null;
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View layout = inflater.inflate(R.layout.default_listview_layout, container, false);
 
         // listView must be assigned before populateList, which sets its adapter and listeners.
@@ -46,9 +46,9 @@ public abstract class BaseListFragment extends AnimatedFragment implements ListP
     }
 
     @Override
-    public final void j() {
-        super.j();
-        TextView titleText = (TextView) I.findViewById(R.id.headerPageTitle);
+    public final void onResume() {
+        super.onResume();
+        TextView titleText = (TextView) getView().findViewById(R.id.headerPageTitle);
         titleText.setText(getTitle());
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseListFragment extends AnimatedFragment implements ListP
             arrayList = new ArrayList<String>();
         }
         // enableEdit is passed as hideDelete, so true hides every delete button.
-        HistoryAdapter adapter = new HistoryAdapter(a(), getHistory(),
+        HistoryAdapter adapter = new HistoryAdapter(getActivity(), getHistory(),
                 enableEdit, arrayList);
         listView.setAdapter(adapter);
         if (enableEdit) {

@@ -11,8 +11,8 @@ public class FavoritesFragment extends BaseListFragment implements ListPage {
 
     @Override
     public final RecentStore getHistory() {
-        final MainActivity activity = (MainActivity) a();
-        // Null when a() returns null. The list is then empty and deletes are skipped.
+        final MainActivity activity = (MainActivity) getActivity();
+        // Null when getActivity() returns null. The list is then empty and deletes are skipped.
         return (activity != null) ? activity.favPrefs : null;
     }
 }

@@ -31,12 +31,11 @@ final class OpenItemClickListener implements AdapterView.OnItemClickListener {
         String url = selectedItem.getText().toString();
 
         // 選択した項目をセットしてタブを切り替える
-        final MainActivity activity = (MainActivity) owner.a();
-        // When a() returns null, nothing is set and the tap has no effect.
+        final MainActivity activity = (MainActivity) owner.getActivity();
+        // When getActivity() returns null, nothing is set and the tap has no effect.
         if (activity != null) {
             activity.searchTab.savedUrl = url;
-            android.support.v7.a.c lastTab = activity.getCurrentTab();
-            activity.d().a().b(lastTab);
+            activity.getActionBar().selectTab(activity.getSearchTab());
         }
     }
 }
