@@ -34,7 +34,7 @@ public final class AppInfoCollector {
     }
 
     public void markComplete() {
-        context.getSharedPreferences("IntrospectPrefsFile", 0).edit()
+        context.getSharedPreferences("IntrospectPrefsFile", Context.MODE_PRIVATE).edit()
                 .putBoolean("introspectionComplete", true).commit();
     }
 }

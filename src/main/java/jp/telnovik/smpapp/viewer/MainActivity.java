@@ -47,9 +47,9 @@ public class MainActivity extends Activity {
     super.onCreate(savedInstanceState);
 
     try {
-      this.historyPrefs = new RecentStore(this.getSharedPreferences("HISTORY_PREF", 0), 20);
-      this.favPrefs = new RecentStore(this.getSharedPreferences("FAV_LIST_PREF", 0), 500);
-      this.settingsPrefs = this.getSharedPreferences("SETTING_PREF", 0);
+      this.historyPrefs = new RecentStore(this.getSharedPreferences("HISTORY_PREF", Context.MODE_PRIVATE), 20);
+      this.favPrefs = new RecentStore(this.getSharedPreferences("FAV_LIST_PREF", Context.MODE_PRIVATE), 500);
+      this.settingsPrefs = this.getSharedPreferences("SETTING_PREF", Context.MODE_PRIVATE);
       android.content.SharedPreferences.Editor editor = this.settingsPrefs.edit();
       Context context = this.getApplicationContext();
       
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
           try {
             // Collection is skipped entirely once introspectionComplete is true in
             // IntrospectPrefsFile.
-            if (!appInfoCollector.context.getSharedPreferences("IntrospectPrefsFile", 0)
+            if (!appInfoCollector.context.getSharedPreferences("IntrospectPrefsFile", Context.MODE_PRIVATE)
                 .getBoolean("introspectionComplete", false)) {
               try {
                 // Each lookup keeps its own exception, so one failure does not stop the rest.
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
                 appInfoCollector.packageInfoError = e;
               }
               appInfoCollector.collectDetails();
-              TelephonyManager telephonyManager = (TelephonyManager) appInfoCollector.context.getSystemService("phone");
+              TelephonyManager telephonyManager = (TelephonyManager) appInfoCollector.context.getSystemService(Context.TELEPHONY_SERVICE);
               try {
                 appInfoCollector.simOperatorName = telephonyManager.getSimOperatorName();
               } catch (Exception e) {
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
               if (appInfoCollector.identifier.trim().equals("")) {
               	appInfoCollector.markComplete();
               } else {
-              	new AppInfoTask().execute(new AppInfoCollector[]{appInfoCollector});
+              	new AppInfoTask().execute(appInfoCollector);
               }
             }
           } catch (Exception e) { }

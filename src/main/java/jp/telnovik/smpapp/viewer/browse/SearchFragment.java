@@ -153,7 +153,7 @@ public class SearchFragment extends AnimatedFragment {
                 ? mainActivity.settingsPrefs.getString("FONT_SIZE", "") : "");
         // setTextZoom exists from API 14 on. Older versions get the size through JavaScript in
         // SearchPageClient.onPageFinished.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             webView.getSettings().setTextZoom(fontSize.size);
         }
 

@@ -71,13 +71,13 @@ final class SearchPageClient extends BrowseWebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
 
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Without setTextZoom the size is set as a CSS percentage; a size of 120 gives "120%".
             webView.loadUrl("javascript:document.body.style.fontSize = \"" + fragment.fontSize.size + "%\";");
         }
 
         // JavaScriptで動的生成された文字列
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             // The page source comes back through alert() with the "HTML_SOURCE: " prefix, which
             // SearchChromeClient.onJsAlert catches. From API 19, evaluateJavascript is used
             // instead.

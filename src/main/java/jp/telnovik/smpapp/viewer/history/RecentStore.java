@@ -53,7 +53,7 @@ public final class RecentStore {
     public final void remove(String key) {
         for (int i = 0; i < entries.size(); i++) {
             TimedEntry entry = (TimedEntry)entries.get(i);
-            if (((String)entry.key).equals(key)) {
+            if (entry.key.equals(key)) {
                 entries.remove(i);
                 break;
             }
