@@ -12,7 +12,7 @@ import jp.telnovik.smpapp.common.tab.FragmentTabListener;
  */
 public final class BrowseTab extends FragmentTabListener {
 
-    public String savedUrl = "";
+    public String savedId = "";
 
     /**
      * コンストラクタ
@@ -29,18 +29,18 @@ public final class BrowseTab extends FragmentTabListener {
             FragmentManager fm = activity.getFragmentManager();
 
             // 紐づけしているフラグメントクラスの変数をセットする
-            ((SearchFragment)current).currentUrl = savedUrl;
+            ((SearchFragment)current).currentId = savedId;
 
             // フラグメントを開く遷移
             fm.beginTransaction().attach(current)
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         } else {
-            // A new fragment starts from savedUrl, so the URL last cached by saveState or switchTo
+            // A new fragment starts from savedId, so the id last cached by saveState or switchTo
             // carries over.
             current = Fragment.instantiate(activity, fragmentClass.getName());
 
             // 紐づけしているフラグメントクラスの変数をセットする
-            ((SearchFragment)current).currentUrl = savedUrl;
+            ((SearchFragment)current).currentId = savedId;
 
             activity.getFragmentManager().beginTransaction()
                     .add(containerId, current, tag)
@@ -74,7 +74,7 @@ public final class BrowseTab extends FragmentTabListener {
         // フラグメントのクラス変数をキャッシュする
         if (current instanceof SearchFragment) {
             // Cached before the fragment is closed, so the next activate can hand it on.
-            savedUrl = ((SearchFragment)current).currentUrl;
+            savedId = ((SearchFragment)current).currentId;
         }
 
         // current keeps its reference after closing, and activate reuses it while it still
@@ -91,10 +91,10 @@ public final class BrowseTab extends FragmentTabListener {
      */
     public final void switchTo(Class target) {
         if (current instanceof SearchFragment) {
-            savedUrl = ((SearchFragment)current).currentUrl;
+            savedId = ((SearchFragment)current).currentId;
         }
 
-        // Nothing is replaced when current is already of the target class. The URL is still cached
+        // Nothing is replaced when current is already of the target class. The id is still cached
         // above.
         if (!target.isInstance(current)) {
             if (current != null) {
@@ -106,7 +106,7 @@ public final class BrowseTab extends FragmentTabListener {
             FragmentManager fm = activity.getFragmentManager();
 
             if (current instanceof SearchFragment) {
-                ((SearchFragment)current).currentUrl = savedUrl;
+                ((SearchFragment)current).currentId = savedId;
             }
 
             fm.beginTransaction().add(containerId, current, tag).commit();

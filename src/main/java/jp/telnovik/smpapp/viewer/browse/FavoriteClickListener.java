@@ -29,9 +29,9 @@ final class FavoriteClickListener implements View.OnClickListener {
         // content id, not a full URL.
         final boolean value = fragment.favoriteCheckBox.isChecked();
         if (value) {
-            mainActivity.favPrefs.add(fragment.currentUrl);
+            mainActivity.favPrefs.add(fragment.currentId);
         } else {
-            mainActivity.favPrefs.remove(fragment.currentUrl);
+            mainActivity.favPrefs.remove(fragment.currentId);
         }
 
         final Toast toast = Toast.makeText(view.getContext(), value ? "お気に入りに追加しました"

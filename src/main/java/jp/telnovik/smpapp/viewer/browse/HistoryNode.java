@@ -13,7 +13,7 @@ public final class HistoryNode {
     final String url;
 
     // コンストラクター
-    HistoryNode(String src) {
-        this.url = src;
+    HistoryNode(String url) {
+        this.url = url;
     }
 }

@@ -15,6 +15,6 @@ final class JsSourceCallback implements ValueCallback {
     }
 
     @Override
-    public void onReceiveValue(Object arg0) {
+    public void onReceiveValue(Object value) {
     }
 }

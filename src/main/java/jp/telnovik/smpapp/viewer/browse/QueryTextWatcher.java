@@ -23,7 +23,7 @@ final class QueryTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int arg1, int arg2, int arg3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Exactly one of the two is visible: the placeholder image for empty text, otherwise the
         // clear button. This also fires on setText calls made in code.
         if (text.length() > 0) {

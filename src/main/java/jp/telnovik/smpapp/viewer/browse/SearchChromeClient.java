@@ -29,8 +29,8 @@ final class SearchChromeClient extends WebChromeClient {
             // Only alerts carrying the page source are caught. Any other alert returns false and
             // gets the default handling.
             if (message.startsWith("HTML_SOURCE: ")) {
-                fragment.currentUrl = ContentUrls.extractContentId(url);
-                fragment.queryText.setText(fragment.currentUrl);
+                fragment.currentId = ContentUrls.extractContentId(url);
+                fragment.queryText.setText(fragment.currentId);
 
                 final String originalSource = SearchFragment.HTML_SOURCE_PATTERN.matcher(
                         message).replaceFirst("");
@@ -45,20 +45,20 @@ final class SearchChromeClient extends WebChromeClient {
                 boolean enableFav = true;
                 // Empty ids, not-found pages and a detached fragment get no history entry and no
                 // star.
-                if (fragment.currentUrl.length() <= 0
+                if (fragment.currentId.length() <= 0
                         || message.contains("」に一致する見出し語は見つかりませんでした。") || mainActivity == null) {
                     enableFav = false;
                 } else {
 
                     // 履歴に追加
                     if (mainActivity.historyPrefs != null) {
-                        mainActivity.historyPrefs.add(fragment.currentUrl);
+                        mainActivity.historyPrefs.add(fragment.currentId);
                     }
 
                     // お気に入りの有無を取得
                     if (mainActivity.favPrefs != null) {
                         fragment.favoriteCheckBox
-                                .setChecked(mainActivity.favPrefs.prefs.contains(fragment.currentUrl));
+                                .setChecked(mainActivity.favPrefs.prefs.contains(fragment.currentId));
                     }
                 }
 

@@ -39,10 +39,10 @@ public class SearchFragment extends AnimatedFragment {
             + Matcher.quoteReplacement("HTML_SOURCE: "));
 
     /**
-     * Holds the content id taken from the page URL, not a full URL. It is empty until a content
-     * page loads, and it keys both favourites and history.
+     * Holds the content id taken from the page URL. It is empty until a content page loads, and it
+     * keys both favourites and history.
      */
-    String currentUrl = "";
+    String currentId = "";
 
     public DefaultTelnovikWebView webView = null;
     AutoCompleteTextView queryText = null;
@@ -162,8 +162,8 @@ public class SearchFragment extends AnimatedFragment {
         // favourite.
         favStarBox.setVisibility(View.GONE);
 
-        // loadQuery writes currentUrl back into the field, replacing the empty text set above.
-        loadQuery(currentUrl);
+        // loadQuery writes currentId back into the field, replacing the empty text set above.
+        loadQuery(currentId);
     }
 
     @Override

@@ -27,8 +27,8 @@ final class SearchPageClient extends BrowseWebViewClient {
         // Content URLs update the current id and the query field before any decision about
         // loading.
         if (ContentUrls.isContentUrl(url)) {
-            fragment.currentUrl = ContentUrls.extractContentId(url);
-            fragment.queryText.setText(fragment.currentUrl);
+            fragment.currentId = ContentUrls.extractContentId(url);
+            fragment.queryText.setText(fragment.currentId);
         }
 
         // Slides out even for links sent to another app; showContent then makes the content

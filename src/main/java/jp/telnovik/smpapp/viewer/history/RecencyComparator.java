@@ -7,10 +7,10 @@ final class RecencyComparator implements Comparator {
 	final RecentStore store;
 
 	// コンストラクタ
-	RecencyComparator(RecentStore src) {
+	RecencyComparator(RecentStore store) {
 		super();
 
-		this.store = src;
+		this.store = store;
 	}
 
 	@Override

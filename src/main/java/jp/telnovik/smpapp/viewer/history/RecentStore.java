@@ -16,11 +16,11 @@ public final class RecentStore {
 	public final SharedPreferences prefs;
 
 	// コンストラクタ
-	public RecentStore(SharedPreferences src, int limit) {
+	public RecentStore(SharedPreferences prefs, int limit) {
 		super();
 
 		entries = new ArrayList();
-		prefs = src;
+		this.prefs = prefs;
 		this.limit = limit;
 
 		// Only Long values become entries. Other preference types are ignored.

@@ -9,8 +9,8 @@ public final class TimedEntry {
 	public final Object key;
 
 	// コンストラクター
-	public TimedEntry(long src, Object kv) {
-		key = kv;
-		time = src;
+	public TimedEntry(long time, Object key) {
+		this.key = key;
+		this.time = time;
 	}
 }

@@ -45,15 +45,15 @@ public final class HistoryAdapter extends ArrayAdapter {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // convertView is not reused, so every row starts from the layout again and loses any
         // toggled delete button.
-        View listView = inflater.inflate(this.layoutId, parent, false);
+        View rowView = inflater.inflate(this.layoutId, parent, false);
         String item = (String) items.get(position);
 
         //単語のセット
-        TextView itemText = (TextView) listView.findViewById(R.id.itemText);
+        TextView itemText = (TextView) rowView.findViewById(R.id.itemText);
         itemText.setText(item);
 
         // 削除ボタンのセット
-        Button deleteButton = (Button) listView.findViewById(R.id.deleteButton);
+        Button deleteButton = (Button) rowView.findViewById(R.id.deleteButton);
         if (hideDelete) {
             deleteButton.setVisibility(View.GONE);
         }
@@ -61,6 +61,6 @@ public final class HistoryAdapter extends ArrayAdapter {
         // and this list.
         deleteButton.setOnClickListener(new DeleteItemClickListener(this, item));
 
-        return listView;
+        return rowView;
     }
 }

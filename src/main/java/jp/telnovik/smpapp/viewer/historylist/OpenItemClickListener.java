@@ -27,14 +27,14 @@ final class OpenItemClickListener implements AdapterView.OnItemClickListener {
 
         // 単語データのセット
         TextView selectedItem = (TextView) v.findViewById(R.id.itemText);
-        // The row text is the stored key, and it is handed over as the URL.
-        String url = selectedItem.getText().toString();
+        // The row text is the stored key, and it is handed over as the id.
+        String contentId = selectedItem.getText().toString();
 
         // 選択した項目をセットしてタブを切り替える
         final MainActivity activity = (MainActivity) owner.getActivity();
         // When getActivity() returns null, nothing is set and the tap has no effect.
         if (activity != null) {
-            activity.searchTab.savedUrl = url;
+            activity.searchTab.savedId = contentId;
             activity.getActionBar().selectTab(activity.getSearchTab());
         }
     }
