@@ -24,7 +24,7 @@ public final class ab {
     /**
      * -1 means s() has not run yet; the first call records the start time.
      */
-    private static long m = -1;
+    private static long startTime = -1;
 
     boolean f = false;
     boolean g = false;
@@ -32,10 +32,10 @@ public final class ab {
     long b;
     long c;
     final LinkedList d = new LinkedList<Long>();
-    private final LinkedList<Long> o = new LinkedList<Long>();
-    private final LinkedList<bf> p = new LinkedList<bf>();
+    private final LinkedList<Long> stateTimes = new LinkedList<Long>();
+    private final LinkedList<bf> states = new LinkedList<bf>();
     private long i_2;
-    private long n;
+    private long stateClockStart;
     public String h;
 
     public ab() {
@@ -50,31 +50,31 @@ public final class ab {
         c = 0;
         d.clear();
         // -1 until c() records a start; without it, a(bf) stores raw uptime plus one.
-        n = -1;
-        o.clear();
-        p.clear();
+        stateClockStart = -1;
+        stateTimes.clear();
+        states.clear();
         f = false;
         g = false;
     }
 
     public final synchronized void b() {
-        o.clear();
-        p.clear();
+        stateTimes.clear();
+        states.clear();
     }
 
     public final synchronized void c() {
-        n = SystemClock.elapsedRealtime();
+        stateClockStart = SystemClock.elapsedRealtime();
     }
 
     public final synchronized void a(bf state) {
-        // o and p grow together, one entry per call, so their indices correspond.
-        o.add(SystemClock.elapsedRealtime() - n);
-        p.add(state);
+        // stateTimes and states grow together, one entry per call, so their indices correspond.
+        stateTimes.add(SystemClock.elapsedRealtime() - stateClockStart);
+        states.add(state);
     }
 
     public final synchronized String d() {
         StringBuilder buf = new StringBuilder();
-        for (long v : o) {
+        for (long v : stateTimes) {
             if (buf.length() > 0) buf.append(",");
             buf.append(v);
         }
@@ -83,7 +83,7 @@ public final class ab {
     
     public final synchronized String e() {
         StringBuilder buf = new StringBuilder();
-        for (bf ls : p) {
+        for (bf ls : states) {
             if (buf.length() > 0) buf.append(",");
             // States are written as enum ordinals, so reordering bf constants changes this output.
             buf.append(ls.ordinal());
@@ -158,11 +158,11 @@ public final class ab {
     // Time since the first call; the first call returns 0.
     public static long s() {
         long uptime = 0;
-        if (m == -1) {
-            m = SystemClock.elapsedRealtime();
+        if (startTime == -1) {
+            startTime = SystemClock.elapsedRealtime();
         }
         else {
-            uptime = SystemClock.elapsedRealtime() - m;
+            uptime = SystemClock.elapsedRealtime() - startTime;
         }
         return uptime;
     }

@@ -32,16 +32,16 @@ public class ad extends WebViewClient {
 
     public w a;
 
-    private final boolean i_2;
-    private final Map h_2;
+    private final boolean intentFallback;
+    private final Map responseMap;
 
     public ad(w adWebView, Map responseMap, boolean intentFallback,
             boolean interceptIntents) {
         super();
 
         this.a = adWebView;
-        this.h_2 = responseMap;
-        this.i_2 = intentFallback;
+        this.responseMap = responseMap;
+        this.intentFallback = intentFallback;
         this.d = interceptIntents;
 
         b = false;
@@ -93,7 +93,6 @@ public class ad extends WebViewClient {
             if (uri != null && uri.isHierarchical() && (h.a(uri) || h.b(uri))) {
                 // Dispatch the message to the handler registered for its key.
                 final w adWebView = this.a;
-                final Map responseMap = this.h_2;
 
                 HashMap params = com.google.ads.e.a_2.b(uri); // Converts URI into its parameters
 
@@ -179,7 +178,7 @@ public class ad extends WebViewClient {
                     return true;
                 }
             }
-            else if (i_2) {
+            else if (intentFallback) {
                 // If the dialog does not rewrite the URI, the original one is opened.
                 Uri maybeReplacedURI = uri;
                 try {
