@@ -35,7 +35,7 @@ public class AdClientTest {
     }
 
     @Test
-    public void job16MessagesReachHandlersLinksOpenAndListenerHears() {
+    public void messagesReachHandlersLinksOpenAndListenerHears() {
         web.e = ear;
         ad c = ad.a(web, new i(), true, false);
         assertTrue(c instanceof aa);

@@ -18,7 +18,7 @@ public class AdMetricsTest {
     }
 
     @Test
-    public void job18TimingsCountersAndSizeHolder() {
+    public void timingsCountersAndSizeHolder() {
         ab m = new ab();
         m.c();
         pass(100);

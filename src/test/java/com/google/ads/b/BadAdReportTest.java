@@ -38,7 +38,7 @@ public class BadAdReportTest {
     }
 
     @Test
-    public void job17ReportIsPostedAsJsonToTheEndpoint() throws Exception {
+    public void reportIsPostedAsJsonToTheEndpoint() throws Exception {
         FutureTask<String> server = serve("200 OK");
         new aj(new ah(app, "bad \"ad\"")).onClick(null, 0);
         String req = server.get(10, TimeUnit.SECONDS);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OverlayAndViewTest {
     @Test
-    public void job19TimeupdatesRemovalAndAdViewPieces() {
+    public void timeupdatesRemovalAndAdViewPieces() {
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         c o = new c();
         o.b = new w(act);

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class SearchJobsTest extends AppTestBase {
+public class SearchTest extends AppTestBase {
     static final String CAT = "http://www.dict-site.example/content/%E7%8C%AB?smtp=smp_apl_and";
 
     private boolean alert(String source) {

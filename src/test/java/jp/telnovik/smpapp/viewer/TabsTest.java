@@ -17,7 +17,7 @@ import jp.telnovik.smpapp.www.R;
 
 import org.junit.Test;
 
-public class TabJobsTest extends AppTestBase {
+public class TabsTest extends AppTestBase {
     private ListView list() {
         ListView list = view(R.id.listView);
         shadowOf(list).populateItems();
@@ -114,7 +114,7 @@ public class TabJobsTest extends AppTestBase {
     public void reselectingSearchGoesHomeAndBackElsewhereReturnsToSearch() {
         launch();
         ((TextView) view(R.id.queryText)).setText("猫");
-        webView().loadUrl(SearchJobsTest.CAT);
+        webView().loadUrl(SearchTest.CAT);
         selectTab(0);
         assertEquals(TOP, loaded());
         assertEquals("", text(R.id.queryText));
