@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
       this.historyPrefs = new RecentStore(this.getSharedPreferences("HISTORY_PREF", Context.MODE_PRIVATE), 20);
       this.favPrefs = new RecentStore(this.getSharedPreferences("FAV_LIST_PREF", Context.MODE_PRIVATE), 500);
       this.settingsPrefs = this.getSharedPreferences("SETTING_PREF", Context.MODE_PRIVATE);
-      android.content.SharedPreferences.Editor editor = this.settingsPrefs.edit();
+      SharedPreferences.Editor editor = this.settingsPrefs.edit();
       Context context = this.getApplicationContext();
       
       // Stays -1 and is still saved when the package lookup fails.
@@ -215,8 +215,7 @@ public class MainActivity extends Activity {
   }
 
   public final ActionBar.Tab getSearchTab() {
-    ActionBar actionBar = this.getActionBar();
-    return actionBar.getTabAt(0);
+    return this.getActionBar().getTabAt(0);
   }
 
 }

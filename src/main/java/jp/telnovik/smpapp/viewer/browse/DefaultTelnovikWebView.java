@@ -157,7 +157,6 @@ public class DefaultTelnovikWebView extends WebView {
                 entry.prev = entries.current;
                 entries.current = entry;
             }
-            return;
         }
     }
 

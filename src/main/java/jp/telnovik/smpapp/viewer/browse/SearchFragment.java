@@ -120,9 +120,6 @@ public class SearchFragment extends AnimatedFragment {
         webView.setWebViewClient(new SearchPageClient(this));
         webView.setWebChromeClient(new SearchChromeClient(this));
 
-        webView.setWebViewClient(new SearchPageClient(this));
-        webView.setWebChromeClient(new SearchChromeClient(this));
-
         // Routes hide and show through the fragment, so the favourite star hides together with the
         // page.
         webView.listener = new ViewStateController(this);
