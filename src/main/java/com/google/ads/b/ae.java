@@ -16,8 +16,8 @@ import java.net.URL;
  */
 public final class ae implements Runnable {
 
-    private String a;
-    private Context b;
+    private String payload;
+    private Context context;
 
     /**
      * Constructs a reporter.
@@ -27,8 +27,8 @@ public final class ae implements Runnable {
      * @param context Passed on when the connection is set up.
      */
     public ae(String payload, Context context) {
-        this.a = payload;
-        this.b = context;
+        this.payload = payload;
+        this.context = context;
     }
 
     /**
@@ -45,12 +45,12 @@ public final class ae implements Runnable {
             conn.setDoOutput(true);
             conn.setInstanceFollowRedirects(true);
 
-            com.google.ads.e.a_2.a(conn, b);
+            com.google.ads.e.a_2.a(conn, context);
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Content-Type", "application/json");
 
             // Send content
-            byte[] bytes = new af(a).a().toString().getBytes();
+            byte[] bytes = new af(payload).a().toString().getBytes();
             // Fixed-length mode needs the exact byte count, so the body is encoded before the
             // stream is opened.
             conn.setFixedLengthStreamingMode(bytes.length);

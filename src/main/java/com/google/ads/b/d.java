@@ -14,7 +14,7 @@ final class d implements Runnable {
     /**
      * Weak, so a pending runnable does not keep the overlay alive.
      */
-    private final WeakReference a;
+    private final WeakReference overlay;
 
     /**
      * Constructor.
@@ -22,7 +22,7 @@ final class d implements Runnable {
      * @param videoOverlay The video overlay whose playback position is reported.
      */
     public d(c videoOverlay) {
-        this.a = new WeakReference(videoOverlay);
+        this.overlay = new WeakReference(videoOverlay);
     }
 
     /**
@@ -30,7 +30,7 @@ final class d implements Runnable {
      */
     @Override
     public final void run() {
-        final c videoOverlay = (c) a.get();
+        final c videoOverlay = (c) overlay.get();
 
         // Returning without reposting ends the 250 ms update loop.
         if (videoOverlay == null) {
